@@ -127,15 +127,15 @@ public class A4_GameScreen extends ActionBarActivity {
         return;
     }
 
-    // Starts the round timer from the value currently shown in timeLeft (min:sec:millis)
+    // Starts the round timer from the value currently shown in timeLeft (min:sec:hundredths)
     public static void setTimer(){
         int uiOptions = 0x00000004;
         decorView.setSystemUiVisibility(uiOptions);
 
         // The timer restarts from whatever timeLeft shows, which is how a paused round resumes
-        // where it stopped. For example, "0:45:20" is 0*60000 + 45*1000 + 20 = 45020 ms.
+        // where it stopped. For example, "0:45:20" is 0*60000 + 45*1000 + 20*10 = 45200 ms.
         final String[] timer_value = timeLeft.getText().toString().split(":");
-        Integer timeAtStart = Integer.parseInt(timer_value[0]) * 60000 + Integer.parseInt(timer_value[1]) * 1000 + Integer.parseInt(timer_value[2]);
+        Integer timeAtStart = Integer.parseInt(timer_value[0]) * 60000 + Integer.parseInt(timer_value[1]) * 1000 + Integer.parseInt(timer_value[2]) * 10;
         timer  = new CountDownTimer(timeAtStart, 10) {
             private String time_left = "1:00:00";
 
