@@ -24,7 +24,11 @@ public class A2_NamesTest extends GameTest {
 
     @Test
     public void allNamesOpenTheDrawWithFirstPlayersFirst() {
-        Intent draw = names(setUp());
+        A2_Names names = start(A2_Names.class, setUp());
+        assertMenu(names);
+        for (int row = 0; row < 8; row++) setText(names, NAME_ROWS[row], "P" + (row + 1));
+        click(names, R.id.testi);
+        Intent draw = next(names);
 
         assertEquals(A3_BeginsGame.class.getName(), draw.getComponent().getClassName());
         assertArrayEquals(new String[] {null, "P1", "P3", "P5", "P7", "P2", "P4", "P6", "P8"},

@@ -19,6 +19,7 @@ public class A3_BeginsGameTest extends GameTest {
         A3_BeginsGame draw = start(A3_BeginsGame.class, fromNames);
         click(draw, R.id.begin_game);
         assertNull(next(draw));
+        assertMenu(draw);
 
         idle(3100);
         String[] names = fromNames.getStringArrayExtra("name_array");

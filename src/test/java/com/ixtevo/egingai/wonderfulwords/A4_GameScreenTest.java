@@ -15,7 +15,9 @@ import android.os.Vibrator;
 import android.widget.ProgressBar;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,12 +35,14 @@ public class A4_GameScreenTest extends GameTest {
         A4_GameScreen round = start(A4_GameScreen.class, fromDraw);
         List<String> list = Arrays.asList(round.getResources().getStringArray(R.array.words));
         Vibrator vibrator = (Vibrator) round.getSystemService(Context.VIBRATOR_SERVICE);
+        assertMenu(round);
 
         String first = text(round, R.id.word);
         assertTrue(list.contains(first));
         click(round, R.id.guessed);
         assertTrue(shadowOf(vibrator).isVibrating());
         String second = text(round, R.id.word);
+        assertNotEquals(first, second);
         click(round, R.id.skip);
         String third = text(round, R.id.word);
         assertTrue(list.contains(third));
@@ -67,6 +71,19 @@ public class A4_GameScreenTest extends GameTest {
         assertArrayEquals(fromDraw.getStringArrayExtra("name_array"), results.getStringArrayExtra("name_array"));
         assertArrayEquals(fromDraw.getStringArrayExtra("teams"), results.getStringArrayExtra("teams"));
         assertTrue(round.isFinishing());
+    }
+
+    @Test
+    public void everyWordOfTheListComesOnceBeforeAnyComesAgain() {
+        A4_GameScreen round = start(A4_GameScreen.class, draw(names(setUp())));
+        List<String> list = Arrays.asList(round.getResources().getStringArray(R.array.words));
+        Set<String> shown = new HashSet<String>();
+        for (int i = 0; i < list.size(); i++) {
+            assertTrue(shown.add(text(round, R.id.word)));
+            click(round, R.id.guessed);
+        }
+        assertEquals(new HashSet<String>(list), shown);
+        assertTrue(list.contains(text(round, R.id.word)));
     }
 
     @Test

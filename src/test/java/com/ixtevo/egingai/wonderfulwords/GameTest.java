@@ -1,10 +1,13 @@
 package com.ixtevo.egingai.wonderfulwords;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -68,5 +71,20 @@ public abstract class GameTest {
         idle(3100);
         click(draw, R.id.begin_game);
         return next(draw);
+    }
+
+    /** A round with the given presses (true: guessed, false: skip), sending the round results' intent. */
+    static Intent round(Intent fromDraw, boolean... guessed) {
+        A4_GameScreen round = start(A4_GameScreen.class, fromDraw);
+        for (boolean word : guessed) click(round, word ? R.id.guessed : R.id.skip);
+        idle(fromDraw.getIntExtra("playTime", 0) * 1000L + 100);
+        return next(round);
+    }
+
+    /** The screen's options menu holds action_settings, and choosing it is handled. */
+    static void assertMenu(Activity screen) {
+        Menu menu = new PopupMenu(screen, screen.getWindow().getDecorView()).getMenu();
+        assertTrue(screen.onCreateOptionsMenu(menu));
+        assertTrue(screen.onOptionsItemSelected(menu.findItem(R.id.action_settings)));
     }
 }

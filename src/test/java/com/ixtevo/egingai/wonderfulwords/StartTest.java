@@ -19,6 +19,7 @@ public class StartTest extends GameTest {
                 .asSubclass(Activity.class), launch);
 
         assertEquals(A1_GameSetUp.class, screen.getClass());
+        assertMenu(screen);
         assertEquals("2", text(screen, R.id.number_teams));
         assertEquals("50", text(screen, R.id.number_points));
         assertEquals("60", text(screen, R.id.number_time));
