@@ -24,11 +24,7 @@ public class A2_NamesTest extends GameTest {
 
     @Test
     public void allNamesOpenTheDrawWithFirstPlayersFirst() {
-        A2_Names names = start(A2_Names.class, setUp());
-        assertMenu(names);
-        for (int row = 0; row < 8; row++) setText(names, NAME_ROWS[row], "P" + (row + 1));
-        click(names, R.id.testi);
-        Intent draw = next(names);
+        Intent draw = names(setUp());
 
         assertEquals(A3_BeginsGame.class.getName(), draw.getComponent().getClassName());
         assertArrayEquals(new String[] {null, "P1", "P3", "P5", "P7", "P2", "P4", "P6", "P8"},
@@ -42,6 +38,7 @@ public class A2_NamesTest extends GameTest {
     @Test
     public void firstOpenSeedsPlaceholdersAndUnusedRowsAreNotPlaying() {
         A2_Names names = start(A2_Names.class, fromSetUp(2));
+        assertMenu(names);
 
         MySQLiteHelper db = new MySQLiteHelper(names);
         for (int id = 1; id <= 8; id++) assertEquals(id % 2 == 1 ? EMPTY_1 : EMPTY_2, db.getName(id));

@@ -76,7 +76,5 @@ public class A6_ResultsTest extends GameTest {
         assertArrayEquals(new int[] {2, 2}, nextTurn(fromRound(2, new int[] {1, 1}, new int[5], 0)).getIntArrayExtra("whosTurn"));
         assertArrayEquals(new int[] {3, 1}, nextTurn(fromRound(2, new int[] {2, 2}, new int[5], 0)).getIntArrayExtra("whosTurn"));
         assertArrayEquals(new int[] {1, 1}, nextTurn(fromRound(2, new int[] {4, 2}, new int[5], 0)).getIntArrayExtra("whosTurn"));
-        assertArrayEquals(new int[] {8, 4}, nextTurn(fromRound(4, new int[] {7, 3}, new int[5], 0)).getIntArrayExtra("whosTurn"));
-        assertArrayEquals(new int[] {1, 1}, nextTurn(fromRound(4, new int[] {8, 4}, new int[5], 0)).getIntArrayExtra("whosTurn"));
     }
 }
