@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,22 +88,22 @@ public class A2_NamesTest extends GameTest {
         click(names, R.id.name_1);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("", text(dialog, R.id.input));
-        ((android.widget.EditText) dialog.findViewById(R.id.input)).setText("Ann");
+        assertEquals("", input(dialog).getText().toString());
+        input(dialog).setText("Ann");
         dialog.findViewById(R.id.yes).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("Ann", text(names, R.id.name_1));
 
         click(names, R.id.name_1);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Ann", text(dialog, R.id.input));
-        ((android.widget.EditText) dialog.findViewById(R.id.input)).setText("Zed");
+        assertEquals("Ann", input(dialog).getText().toString());
+        input(dialog).setText("Zed");
         dialog.findViewById(R.id.no).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("Ann", text(names, R.id.name_1));
     }
 
-    static String text(AlertDialog dialog, int id) {
-        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
+    static EditText input(AlertDialog dialog) {
+        return (EditText) dialog.findViewById(R.id.input);
     }
 }
