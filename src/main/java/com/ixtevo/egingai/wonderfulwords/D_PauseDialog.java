@@ -21,9 +21,10 @@ public class D_PauseDialog {
             dialog.getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             dialog.show();
-            // A tap outside must not close the dialog, because then neither button would run and
-            // the timer would not be restarted.
+            // Neither a tap outside nor the back key may close the dialog, because then neither
+            // button would run and the timer would not be restarted.
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
             dialog.setContentView(R.layout.pause_dialog);
 
             Button yes_button = (Button) dialog.findViewById(R.id.go_back);

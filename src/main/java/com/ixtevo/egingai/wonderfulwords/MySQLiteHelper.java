@@ -90,6 +90,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 answer = cursor.getString(1);
             }catch (Exception e){
             }
+            cursor.close();
         }
 return answer;
     }

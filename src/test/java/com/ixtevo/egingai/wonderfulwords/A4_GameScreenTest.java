@@ -92,6 +92,7 @@ public class A4_GameScreenTest extends GameTest {
         idle(4_500);
         click(round, R.id.pause);
         Dialog pause = ShadowDialog.getLatestDialog();
+        pause.onBackPressed();
         assertTrue(pause.isShowing());
         String shown = text(round, R.id.time_left);
 
