@@ -49,7 +49,6 @@ public class A3_BeginsGame extends ActionBarActivity {
                 team  = teamNr[n-1];
             }
             final TextView who_begins = (TextView) findViewById(R.id.who_begins);
-            final Integer integer = team;
 
             // Shuffle through the player names, slowing down, before showing who begins
             CountDownTimer time  = new CountDownTimer(3000, 10) {
@@ -83,8 +82,8 @@ public class A3_BeginsGame extends ActionBarActivity {
                 }
                 public void onFinish() {
                     // The final text shows the pre-chosen player with their team.
-                    who_begins.setText(names[n] + " (Team Nr. " + integer.toString() + ")");
-                    final int[] who = {n, integer};
+                    who_begins.setText(names[n] + " (Team Nr. " + team.toString() + ")");
+                    final int[] who = {n, team};
                     // The begin button gets its listener only here, so it does nothing until the
                     // shuffle ends.
                     Button begin = (Button) findViewById(R.id.begin_game);
