@@ -129,7 +129,7 @@ public class A4_GameScreen extends ActionBarActivity {
 
     // Starts the round timer from the value currently shown in timeLeft (min:sec:hundredths)
     public static void setTimer(){
-        int uiOptions = 0x00000004;
+        int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
         decorView.setSystemUiVisibility(uiOptions);
 
         // The timer restarts from whatever timeLeft shows, which is how a paused round resumes

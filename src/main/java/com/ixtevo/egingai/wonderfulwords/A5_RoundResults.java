@@ -1,6 +1,7 @@
 package com.ixtevo.egingai.wonderfulwords;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
@@ -48,7 +49,7 @@ public class A5_RoundResults extends ActionBarActivity {
             rowTextView.setTextSize(25);
             // The colour comes from the mark prefix set in A4: green for guessed, red for skipped.
             if (words_only[i].startsWith(getString(R.string.check_mark))) rowTextView.setTextColor(0xFF00E04D);
-            else                                                          rowTextView.setTextColor(0xFFFF0000);
+            else                                                          rowTextView.setTextColor(Color.RED);
             myLinearLayout.addView(rowTextView);
             // Tapping a word toggles it between guessed and skipped and adjusts the score
             rowTextView.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +63,7 @@ public class A5_RoundResults extends ActionBarActivity {
                         // replaces a one-character prefix. Flipping a word moves it from +1 to -1,
                         // a change of 2, so 3 becomes 1.
                         rowTextView.setText(getString(R.string.x_mark) + rowTextView.getText().toString().substring(1));
-                        rowTextView.setTextColor(0xFFFF0000);
+                        rowTextView.setTextColor(Color.RED);
                         score = score - 2;
                     } else {
                         rowTextView.setText(getString(R.string.check_mark) + rowTextView.getText().toString().substring(1));
